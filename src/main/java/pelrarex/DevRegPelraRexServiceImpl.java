@@ -48,12 +48,12 @@ public class DevRegPelraRexServiceImpl implements DevRegPelraRexService {
     @Override
     public CompletionStage<DevRegConfigDTO> getDevRegConfig(String factoryId) {
         return wsClient.url(serviceUrl() + getDevRegConfigURL(factoryId)).get()
-                .thenApply(response -> objectMapper.convertValue(response, DevRegConfigDTO.class));
+                .thenApply(response -> objectMapper.convertValue(response.asJson(), DevRegConfigDTO.class));
     }
 
     @Override
     public CompletionStage<Response.ResponseDTO> addOrEditDevRegConfig(DevRegConfigDTO devRegConfigDTO) {
         return wsClient.url(serviceUrl() + ADD_OR_EDIT_CONFIG_API).post(Json.toJson(devRegConfigDTO))
-                .thenApply(response -> objectMapper.convertValue(response,Response.ResponseDTO.class));
+                .thenApply(response -> objectMapper.convertValue(response.asJson(),Response.ResponseDTO.class));
     }
 }
